@@ -1,0 +1,8 @@
+// Stand-in for the game's item stack.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item) {
+    public boolean isEmpty() {
+        return item == Item.AIR;
+    }
+}
