@@ -100,6 +100,21 @@ class LitematicaKakucyouTest {
     }
 
     @Test
+    void selectorScrollsOneRowANotchWithinTheList() {
+        client.setScreen(new GuiBlockSelector(null));
+        client.screen.mouseScrolled(0, 0, 0, -1);
+        client.screen.mouseScrolled(0, 0, 0, -1);
+        assertTrue(widget(1).contains("Dirt"));
+        client.screen.mouseScrolled(0, 0, 0, -50);
+        assertTrue(widget(7).contains("Lapis"));
+        client.screen.mouseScrolled(0, 0, 0, 50);
+        assertTrue(widget(1).contains("Air"));
+        type("ore");
+        client.screen.mouseScrolled(0, 0, 0, -1);
+        assertTrue(widget(1).contains("Coal Ore"));
+    }
+
+    @Test
     void tickHighlightsTheChosenBlocksInRangeInTheSettingsColour() throws Exception {
         load("{\"highlightedBlocks\": [\"minecraft:stone\", \"minecraft:diamond_ore\"], \"colorR\": 0, \"colorB\": 1}");
         List<Block> blocks = HighlightConfig.getHighlightedBlocks();

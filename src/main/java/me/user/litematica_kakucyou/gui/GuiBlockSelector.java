@@ -114,6 +114,15 @@ public class GuiBlockSelector extends Screen {
     }
 
     @Override
+    public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
+        int maxVisible = (height - LIST_TOP - 10) / ENTRY_HEIGHT;
+        // One row per notch, wheel up (positive) towards the top; stops at the last full page.
+        scrollOffset = Math.max(0, Math.min(scrollOffset - (int) scrollY, searchResults.size() - maxVisible));
+        rebuildButtons();
+        return true;
+    }
+
+    @Override
     public void onClose() {
         // Esc returns to the parent screen instead of closing the GUI.
         minecraft.setScreen(parent);
