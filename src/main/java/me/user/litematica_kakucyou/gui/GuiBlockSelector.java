@@ -95,14 +95,13 @@ public class GuiBlockSelector extends Screen {
             String blockId = BuiltInRegistries.BLOCK.getKey(block).toString();
             String label = prefix + blockName + " §7(" + blockId + ")";
 
-            Block finalBlock = block;
             Button btn = Button.builder(
                     Component.literal(label),
                     b -> {
-                        if (HighlightConfig.isHighlighted(finalBlock)) {
-                            HighlightConfig.removeBlock(finalBlock);
+                        if (HighlightConfig.isHighlighted(block)) {
+                            HighlightConfig.removeBlock(block);
                         } else {
-                            HighlightConfig.addBlock(finalBlock);
+                            HighlightConfig.addBlock(block);
                         }
                         // Rebuilt so the check-mark prefix matches the new state.
                         rebuildButtons();
@@ -156,15 +155,13 @@ public class GuiBlockSelector extends Screen {
             }
         }
 
-        int maxSize = listHeight;
-        int visible = listHeight / ENTRY_HEIGHT;
-        if (searchResults.size() > visible && visible > 0) {
+        if (searchResults.size() > maxVisible && maxVisible > 0) {
             // The thumb is proportional to visible/total, with a floor of 10. For example,
             // 175*7/500 = 2 gives 10.
-            int barH = Math.max(10, maxSize * visible / searchResults.size());
-            int barY = LIST_TOP + (searchResults.size() > 0 ? maxSize * scrollOffset / searchResults.size() : 0);
+            int barH = Math.max(10, listHeight * maxVisible / searchResults.size());
+            int barY = LIST_TOP + (searchResults.size() > 0 ? listHeight * scrollOffset / searchResults.size() : 0);
             int barX = width / 2 + BUTTON_WIDTH / 2 + 3;
-            context.fill(barX, LIST_TOP, barX + 3, LIST_TOP + maxSize, 0xFF444444);
+            context.fill(barX, LIST_TOP, barX + 3, LIST_TOP + listHeight, 0xFF444444);
             context.fill(barX, barY, barX + 3, barY + barH, 0xFFAAAAAA);
         }
 
