@@ -24,7 +24,7 @@ public class GuiBlockSelector extends Screen {
     private List<Block> searchResults = new ArrayList<>();
     private int scrollOffset = 0;
     /**
-     * Matches the 22-pixel button height, so the rows touch without overlapping.
+     * Also the button height, so the rows touch without overlapping.
      */
     private static final int ENTRY_HEIGHT = 22;
     private static final int LIST_TOP = 55;
@@ -106,7 +106,7 @@ public class GuiBlockSelector extends Screen {
                         // Rebuilt so the check-mark prefix matches the new state.
                         rebuildButtons();
                     })
-                    .bounds(bx, y, BUTTON_WIDTH, 22)
+                    .bounds(bx, y, BUTTON_WIDTH, ENTRY_HEIGHT)
                     .build();
             addRenderableWidget(btn);
         }
